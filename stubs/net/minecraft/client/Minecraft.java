@@ -29,9 +29,8 @@ public class Minecraft {
         screen.field_230710_m_.clear();
         screen.init();
         System.out.println("[" + screen.title + "]");
-        for (Widget widget : screen.field_230710_m_) {
+        for (Widget widget : screen.field_230710_m_)
             if (widget.field_230694_p_) System.out.println("  " + ((Button) widget).func_230458_i_() + " at y " + widget.field_230691_m_);
-        }
     }
 
     public void func_238191_a_(String folder) {
