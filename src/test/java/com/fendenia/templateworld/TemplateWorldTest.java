@@ -35,10 +35,6 @@ class TemplateWorldTest {
         new Nbt().toFile(root, new File(game, "Templates/sky/level.dat"), CompressionType.GZIP);
     }
 
-    String levelDat(String world) throws Exception {
-        return new Nbt().fromFile(new File(game, "saves/" + world + "/level.dat")).toString();
-    }
-
     @Test
     void startMakesTemplatesAndWritesTheDefaults() throws Exception {
         Main.main(new String[] {game.getPath()});
@@ -66,17 +62,20 @@ class TemplateWorldTest {
         assertTrue(run("", "menu.singleplayer selectWorld.create").contains("The game made a new empty world"));
         template();
         assertTrue(run("enabled = false", "menu.singleplayer selectWorld.create").contains("The game made"));
-        assertTrue(run("", "menu.singleplayer name=Sky selectWorld.create").contains("Loaded Sky: "));
-        assertTrue(new File(game, "saves/Sky/data/region").exists());
+        new File(game, "saves/Sky").mkdirs();
+        assertTrue(run("", "menu.singleplayer name=Sky selectWorld.create").contains("Loaded Sky-: {\"Data\":{\"LevelName\":\"Sky\"}}"));
+        assertTrue(new File(game, "saves/Sky-/data/region").exists());
     }
 
     @Test
-    void letUserChangeSettingsDecidesWhetherTheChosenSettingsAreWritten() throws Exception {
+    void letUserChangeSettingsDecidesWhetherTheChosenModeAndSettingsAreWritten() throws Exception {
         template();
-        String allow = "allowDifficulty = true\nallowCheats = true\n", steps = " options.difficulty selectWorld.allowCommands selectWorld.create";
-        run(allow + "letUserChangeSettings = true", "menu.singleplayer name=A" + steps);
-        assertEquals("{\"Data\":{\"LevelName\":\"A\",\"hardcore\":0b,\"Difficulty\":3,\"GameType\":0,\"allowCommands\":1b,\"GameRules\":{},\"DifficultyLocked\":0b}}", levelDat("A"));
-        run(allow, "menu.singleplayer name=B" + steps);
-        assertEquals("{\"Data\":{\"LevelName\":\"B\"}}", levelDat("B"));
+        String allow = "allowGameMode = true\nallowDifficulty = true\nallowCheats = true\n", change = allow + "letUserChangeSettings = true";
+        String steps = "menu.singleplayer options.difficulty selectWorld.allowCommands selectWorld.gameMode.survival ";
+        assertTrue(run(change, steps + "name=A selectWorld.create").contains(
+                "{\"Data\":{\"LevelName\":\"A\",\"hardcore\":1b,\"Difficulty\":3,\"GameType\":0,\"allowCommands\":1b,\"GameRules\":{},\"DifficultyLocked\":1b}}"));
+        assertTrue(run(change, steps + "name=C selectWorld.gameMode.hardcore selectWorld.create")
+                .contains("\"hardcore\":0b,\"Difficulty\":3,\"GameType\":1"));
+        assertTrue(run(allow, steps + "name=B selectWorld.create").contains("{\"Data\":{\"LevelName\":\"B\"}}"));
     }
 }

@@ -107,10 +107,8 @@ public abstract class CreateWorldScreenMix extends Screen {
         this.field_230706_i_.func_241562_c_(new DirtMessageScreen(new TranslationTextComponent("createWorld.preparing")));
 
         try {
-            // The world opened and loaded here uses field_146330_J, while the copy target used
-            // field_146336_i. Both must name the same folder, or the template is not the world
-            // that gets loaded.
-            SaveFormat.LevelSave save = this.field_230706_i_.func_71359_d().func_237274_c_(this.field_146330_J);
+            // The save folder the template went into is opened and loaded; the typed name is its display name.
+            SaveFormat.LevelSave save = this.field_230706_i_.func_71359_d().func_237274_c_(this.field_146336_i);
             save.func_237290_a_(this.field_146330_J);
             // level.dat is rewritten only when letUserChangeSettings is true; otherwise the
             // template keeps its own settings.
@@ -130,11 +128,11 @@ public abstract class CreateWorldScreenMix extends Screen {
 
                         // Game mode is derived from the game mode button's text
                         String desc = this.field_146343_z.func_230458_i_().toString();
-                        // Checks run in order and the first match wins. Matching is case-sensitive
-                        // on toString, and any text without these words gives 0.
+                        // GameType: 0 survival (and hardcore, flagged above), 1 creative, 3 spectator;
+                        // matching is case-sensitive on toString, and any other text gives 0.
                         int gameTypeId = 0;
-                        if (desc.contains("hardcore")) gameTypeId = 1;
-                        else if (desc.contains("creative")) gameTypeId = 2;
+                        if (desc.contains("hardcore")) gameTypeId = 0;
+                        else if (desc.contains("creative")) gameTypeId = 1;
                             else if (desc.contains("spectator")) gameTypeId = 3;
                         data.func_74768_a("GameType", gameTypeId);
 
@@ -154,7 +152,7 @@ public abstract class CreateWorldScreenMix extends Screen {
             TemplateWorld.LOGGER.error(e);
         }
 
-        this.field_230706_i_.func_238191_a_(this.field_146330_J);
+        this.field_230706_i_.func_238191_a_(this.field_146336_i);
         ci.cancel();
     }
 }
