@@ -12,7 +12,7 @@ public class SaveFormat {
     public Path func_215781_c() { return saves; }
     public LevelSave func_237274_c_(String folder) { return new LevelSave(folder); }
 
-    public class LevelSave {
+    public class LevelSave implements AutoCloseable {
         private final String folder;
 
         LevelSave(String folder) { this.folder = folder; }

@@ -98,17 +98,17 @@ public abstract class CreateWorldScreenMix extends Screen {
             // Each template is equally likely; with three folders, each is chosen with probability
             // 1/3.
             File chosenTemplateDir = files.get(new Random().nextInt(files.size()));
-            // A failed copy is only logged, and the code still goes on to open and load the world.
+            // A failed copy is logged, and the game's own world creation runs instead.
             FileUtils.copyDirectory(chosenTemplateDir, new File(gameDir + File.separator + "saves" + File.separator + this.field_146336_i));
         } catch (IOException e) {
             TemplateWorld.LOGGER.error(e);
+            return;
         }
 
         this.field_230706_i_.func_241562_c_(new DirtMessageScreen(new TranslationTextComponent("createWorld.preparing")));
 
-        try {
-            // The save folder the template went into is opened and loaded; the typed name is its display name.
-            SaveFormat.LevelSave save = this.field_230706_i_.func_71359_d().func_237274_c_(this.field_146336_i);
+        // The save folder the template went into is opened and loaded; the typed name is its display name.
+        try (SaveFormat.LevelSave save = this.field_230706_i_.func_71359_d().func_237274_c_(this.field_146336_i)) {
             save.func_237290_a_(this.field_146330_J);
             // level.dat is rewritten only when letUserChangeSettings is true; otherwise the
             // template keeps its own settings.
@@ -147,7 +147,6 @@ public abstract class CreateWorldScreenMix extends Screen {
                     }
                 }
             }
-            save.close();
         } catch (IOException e) {
             TemplateWorld.LOGGER.error(e);
         }
